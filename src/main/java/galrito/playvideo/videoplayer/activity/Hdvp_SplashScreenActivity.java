@@ -14,7 +14,9 @@ import app.chandan.aoa.AppOpenManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import galrito.playvideo.videoplayer.App;
 import galrito.playvideo.videoplayer.R;
@@ -36,7 +38,7 @@ import org.json.JSONObject;
  * second opens Hdvp_OurApplicationActivity. The static fields are config shared with later
  * screens.
  */
-public class Hdvp_SplashScreenActivity extends j_2 {
+public class Hdvp_SplashScreenActivity extends AppCompatActivity {
     /**
      * These lists are non-null after onCreate. Every failure path replaces them with empty lists,
      * so readers never see null.
@@ -151,7 +153,7 @@ public class Hdvp_SplashScreenActivity extends j_2 {
                             App.instance.interstitialHelper.settings = App.adSettings;
                             App.instance.interstitialHelper.loadAd();
                             App.instance.interstitialHelper.init();
-                            j_2  activity = Hdvp_SplashScreenActivity.this;
+                            AppCompatActivity activity = Hdvp_SplashScreenActivity.this;
                             String appId = getResources().getString(R.string.app_key);
                             t0.l().w(activity, appId,false, null );
                             // App open ads
@@ -182,8 +184,8 @@ public class Hdvp_SplashScreenActivity extends j_2 {
         int i = Build.VERSION.SDK_INT;
         // Runtime permissions exist only from API 23. Result code 1 is matched in
         // onRequestPermissionsResult. 0 is PackageManager.PERMISSION_GRANTED.
-        if (i >= 23 && (h.i.d.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || h.i.d.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
-            h.i.c.a.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (i >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // When both are already granted, the fetch starts here. Otherwise it starts from the
         // permission result, so it runs once per path.

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import galrito.playvideo.videoplayer.AllSaver.activity.MainActivity;
 import galrito.playvideo.videoplayer.App;
@@ -37,7 +37,7 @@ import videoapp.core.common.util.InterstitialHelper;
 /**
  * Dashboard with three navigation buttons, a horizontal list of commonAppList and a native ad.
  */
-public class Hdvp_StartDashActivity extends j_2 {
+public class Hdvp_StartDashActivity extends AppCompatActivity {
     public TemplateView nativeAdTemplate;
     public  UnifiedNativeAd  nativeAd;
     public ImageView letsGoButton, allSaverButton, appsForYouButton;

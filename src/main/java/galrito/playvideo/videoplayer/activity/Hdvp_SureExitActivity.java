@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import galrito.playvideo.videoplayer.R;
 import galrito.playvideo.videoplayer.model.Hdvp_AccountApplication;
@@ -29,7 +29,7 @@ import videoapp.core.common.adapter.ExitAppListAdapter;
  * Exit confirmation. It shows exitAppList in a three-column grid. Yes closes the app's task stack
  * and No returns to the dashboard.
  */
-public class Hdvp_SureExitActivity extends j_2 {
+public class Hdvp_SureExitActivity extends AppCompatActivity {
 
     public RecyclerView applicationList;
     public ArrayList<Hdvp_AccountApplication> applications;
