@@ -34,10 +34,12 @@ public class StartApp {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Grants storage to the launcher and runs the main looper until it starts the next screen. */
+    /** Grants storage when the launcher asks and runs the main looper until it starts the next screen. */
     public static Activity grantAndWait(Activity splash) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        splash.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+            splash.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0});
+        }
         return next(splash, 10000);
     }
 
