@@ -33,6 +33,7 @@ import k.j.d.t0;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -93,7 +94,7 @@ public class AppTest {
         assertTrue(showAdBackpress);
         assertEquals("native-unit-1", nativeBannerAdUnit);
         assertEquals("banner-unit-1", bannerAdUnit);
-        // The stand-in's config sends splashAdCounter 0 and an empty interstitial2AdUnit.
+        // The stand-in's config sends splashAdCounter 0 and no interstitial2AdUnit.
         assertEquals(2, splashAdCounter);
         assertEquals("interstitial-unit-1", interstitial2AdUnit);
     }
@@ -241,5 +242,9 @@ public class AppTest {
         assertEquals(Hdvp_StartDashActivity.class.getName(), started(exit));
         exit.findViewById(R.id.btn_Yes).performClick();
         assertTrue(exit.isFinishing());
+        // Recreated without the splash, as after process death: the list is hidden.
+        exitAppList = null;
+        exit = Robolectric.buildActivity(Hdvp_SureExitActivity.class).setup().get();
+        assertEquals(View.GONE, exit.findViewById(R.id.applicationList).getVisibility());
     }
 }

@@ -94,10 +94,9 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
                                 nativeBannerAdUnit = dataModel.nativeBannerAdUnit;
                                 interstitial1AdUnit = dataModel.interstitial1AdUnit;
                                 interstitial2AdUnit = dataModel.interstitial2AdUnit;
-                                // An empty second interstitial unit reuses the first one. A null
-                                // value throws here instead, and the catch runs after the ad units
-                                // are already overwritten.
-                                if(interstitial2AdUnit.equals("")){
+                                // An empty or missing second interstitial unit reuses the first
+                                // one.
+                                if(interstitial2AdUnit == null || interstitial2AdUnit.equals("")){
                                     interstitial2AdUnit = interstitial1AdUnit;
                                 }
                                 // A server value of 0 would make the dashboard's modulo throw

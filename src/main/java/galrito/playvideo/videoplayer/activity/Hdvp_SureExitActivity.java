@@ -58,8 +58,9 @@ public class Hdvp_SureExitActivity extends AppCompatActivity {
 
         applications = Hdvp_SplashScreenActivity.exitAppList;
 
-        // exitAppList is non-null once the splash has run its onCreate or any of its error paths.
-        Log.e("SureExitActivity", "applicationArrayList size: " + applications.size());
+        // exitAppList is null when this screen is recreated without the splash, e.g. after process
+        // death. The null list is then hidden below.
+        Log.e("SureExitActivity", "applicationArrayList size: " + (applications == null ? 0 : applications.size()));
 
         if ((applications == null) || (applications.size() == 0)) applicationList.setVisibility(View.GONE);
 
