@@ -157,8 +157,8 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
                             t0.l().w(activity, appId,false, null );
                             // App open ads
                             new AppOpenManager(App.instance, i.a.a.d.b.c, openAppAdUnit, new AdRequest.Builder().build(), 1);
-                            Intent was = new Intent(Hdvp_SplashScreenActivity.this, Hdvp_OurApplicationActivity.class);
-                            Hdvp_SplashScreenActivity.this.startActivity(was);
+                            Intent intent = new Intent(Hdvp_SplashScreenActivity.this, Hdvp_OurApplicationActivity.class);
+                            Hdvp_SplashScreenActivity.this.startActivity(intent);
                             // Finishing means Back from the next screen never returns to the
                             // splash.
                             Hdvp_SplashScreenActivity.this.finish();

@@ -76,8 +76,8 @@ public class Hdvp_StartDashActivity extends AppCompatActivity {
                     @Override
                     public void d() {
                         App.instance.interstitialHelper.loadAd();
-                        Intent Bundle = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
-                        startActivity(Bundle);
+                        Intent intent = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
+                        startActivity(intent);
                         finish();
                     }
 
@@ -110,8 +110,8 @@ public class Hdvp_StartDashActivity extends AppCompatActivity {
                 App.instance.interstitialHelper.showAd(new InterstitialHelper.OnAdFinishedListener() {
                     @Override
                     public void onAdFinished(Context context) {
-                        Intent Bundle = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
-                        startActivity(Bundle);
+                        Intent intent = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
+                        startActivity(intent);
                         finish();
                     }
                 });
@@ -127,14 +127,14 @@ public class Hdvp_StartDashActivity extends AppCompatActivity {
             // No ad could be shown. A reload is requested for the next turn and navigation
             // continues immediately.
             App.instance.interstitialHelper.loadAd();
-            Intent Bundle = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
-            startActivity(Bundle);
+            Intent intent = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
+            startActivity(intent);
             finish();
         } else {
             // Counting non-ad presses keeps the every-Nth cycle moving.
             Globals.adCounter++;
-            Intent Bundle = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
-            startActivity(Bundle);
+            Intent intent = new Intent(Hdvp_StartDashActivity.this, Hdvp_SureExitActivity.class);
+            startActivity(intent);
             finish();
         }
     }
