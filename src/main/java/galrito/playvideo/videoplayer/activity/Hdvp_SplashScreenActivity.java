@@ -152,9 +152,8 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
                             App.instance.interstitialHelper.settings = App.adSettings;
                             App.instance.interstitialHelper.loadAd();
                             App.instance.interstitialHelper.init();
-                            AppCompatActivity activity = Hdvp_SplashScreenActivity.this;
                             String appId = getResources().getString(R.string.app_key);
-                            t0.l().w(activity, appId,false, null );
+                            t0.l().w(Hdvp_SplashScreenActivity.this, appId,false, null );
                             // App open ads
                             new AppOpenManager(App.instance, i.a.a.d.b.c, openAppAdUnit, new AdRequest.Builder().build(), 1);
                             Intent intent = new Intent(Hdvp_SplashScreenActivity.this, Hdvp_OurApplicationActivity.class);
@@ -180,10 +179,9 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
         startAppList = new ArrayList<>();
         exitAppList = new ArrayList<>();
         commonAppList = new ArrayList<>();
-        int i = Build.VERSION.SDK_INT;
         // Runtime permissions exist only from API 23. Result code 1 is matched in
         // onRequestPermissionsResult. 0 is PackageManager.PERMISSION_GRANTED.
-        if (i >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // When both are already granted, the fetch starts here. Otherwise it starts from the

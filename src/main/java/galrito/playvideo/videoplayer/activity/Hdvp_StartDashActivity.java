@@ -343,7 +343,7 @@ public class Hdvp_StartDashActivity extends AppCompatActivity {
             }
         };
 
-        nativeAdTemplate = (TemplateView)findViewById(R.id.my_template);
+        nativeAdTemplate = findViewById(R.id.my_template);
         // Hidden until a native ad loads. The request uses the fetched native unit, or the
         // placeholder if the fetch failed.
         nativeAdTemplate.setVisibility(View.GONE);
