@@ -1,6 +1,7 @@
 package galrito.playvideo.videoplayer.activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -180,15 +181,15 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
         exitAppList = new ArrayList<>();
         commonAppList = new ArrayList<>();
         // Runtime permissions exist only from API 23. Result code 1 is matched in
-        // onRequestPermissionsResult. 0 is PackageManager.PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        // onRequestPermissionsResult.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // When both are already granted, the fetch starts here. Otherwise it starts from the
         // permission result, so it runs once per path.
         int write = checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         int read = checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE");
-        if (write == 0 && read == 0) {
+        if (write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED) {
             fetchAppConfig();
         }
     }
@@ -198,7 +199,7 @@ public class Hdvp_SplashScreenActivity extends AppCompatActivity {
         if (requestCode == 1) {
             // An empty array means the request was interrupted. Only the first result, read
             // permission, is checked before fetching.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Please Allow Permission", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
