@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import videoapp.core.common.util.Globals;
 
-/** The jobs of the app, each run from the launcher as the app joins itself. */
+/** Tests of the app's screens, each started from the manifest's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Before
